@@ -1,5 +1,6 @@
 package uts.sdk.modules.androidDeviceid
 
+import android.provider.Settings
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSCallback
@@ -27,6 +28,12 @@ val requestPermison: (pername: String, callback1: (result : Boolean) -> Unit) ->
             callback1(false)
         })
     }
+
+class Device(var deviceId: String)
+
+val getDeviceHandler: (callback: (result : Device) -> Unit) -> Unit = fun(callback: (result : Device) -> Unit) {
+    callback(Device(Settings.Secure.getString(UTSAndroid.getUniActivity()!!.contentResolver, Settings.Secure.ANDROID_ID)))
+}
 
 val getDeviceId: (callback: (result : Device) -> Unit) -> Unit = fun(callback: (result : Device) -> Unit) {
     getDeviceHandler(callback)
