@@ -17,8 +17,8 @@ val isHavePermision: (pername: String) -> Boolean = fun(pername : String) : Bool
 
 val requestPermison: (pername: String, callback1: (result : Boolean) -> Unit) -> Unit = fun(pername: String, callback1: (result : Boolean) -> Unit) {
         // An already granted permission answers true at once, so no system dialog is shown.
-        if (isHavePermision!!(pername)) {
-            callback1!!(true);
+        if (isHavePermision(pername)) {
+            callback1(true)
             return 
         }
         
@@ -44,18 +44,18 @@ fun registerByJs(){
 }
 
 fun isHavePermisionByJs(pername: String): Boolean{
-    return isHavePermision!!(pername)
+    return isHavePermision(pername)
 }
 
 fun requestPermisonByJs(pername: String, callback1: UTSCallback){
     // Adapts the Boolean result into the UTSCallback so the JavaScript side receives it.
-    requestPermison!!(pername, fun(data: Boolean){
+    requestPermison(pername, fun(data: Boolean){
         callback1(data)
     })
 }
 
 fun getDeviceIdByJs(callback1: UTSCallback){
-    getDeviceId!!(fun(data: Device) {
+    getDeviceId(fun(data: Device) {
         callback1(data)
     })
 }
